@@ -12,6 +12,7 @@ import com.ibm.xml.parser.TXDocument;
 import com.ibm.xml.parser.TXElement;
 
 import java.io.BufferedWriter;
+import java.io.File;
 import java.io.IOException;
 import java.util.Enumeration;
 
@@ -250,7 +251,7 @@ public class XMLDB	extends PloughFile	implements YesNoInterface
 	{
 		TXElement	fDE = null;
 		
-		String url = "file:///" + fFileName;
+		String url = new File( fFileName ).toURI().toString();
 		Parser p = new Parser( url );
 		fDoc = p.readStream( fReader );
 		// Fails unless a document, its root element and its DTD are all present.

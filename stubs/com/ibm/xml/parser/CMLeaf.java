@@ -1,0 +1,6 @@
+// Stand-in for XML4J's CMLeaf, a part of a content model. The project names it only as a field type.
+package com.ibm.xml.parser;
+
+public class CMLeaf
+{
+}
