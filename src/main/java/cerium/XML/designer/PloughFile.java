@@ -186,8 +186,7 @@ protected void ploughFile( String[] args ) {
 		fWriter.newLine();
 		lastLineBlank = false;
 	    } else {
-		if( lastLineBlank == false ) fWriter.write( buf );
-		fWriter.newLine();
+		if( lastLineBlank == false ) fWriter.newLine();
 		lastLineBlank = true;
 	    }
 	} // end while until EOF
@@ -197,10 +196,10 @@ protected void ploughFile( String[] args ) {
     }
 } // ploughFile
 
-// Return a String, inputFileName, with everything from its first dot
-// chopped, e.g., userFileName.sxml becomes userFileName.
+// Return a String, inputFileName, with everything from the first dot of its
+// file name chopped, e.g., work.v2/userFileName.sxml becomes work.v2/userFileName.
 protected String removeFileSuffix( String inputFileName ) {
-    int dotIndex = inputFileName.indexOf( '.' );
+    int dotIndex = inputFileName.indexOf( '.', inputFileName.lastIndexOf( File.separatorChar )+1 );
     if( dotIndex < 0 ) return( inputFileName );
     return( inputFileName.substring(0,dotIndex) );
 } // removeFileSuffix
