@@ -126,8 +126,9 @@ public class XMLDBTest
 		{
 			if ( cs[i] instanceof Button && ((Button) cs[i]).getLabel().equals( aLabel ) )
 				return (Button) cs[i];
-			if ( cs[i] instanceof Container && findButton( (Container) cs[i], aLabel ) != null )
-				return findButton( (Container) cs[i], aLabel );
+			Button b = cs[i] instanceof Container ? findButton( (Container) cs[i], aLabel ) : null;
+			if ( b != null )
+				return b;
 		}
 		return null;
 	}
@@ -145,9 +146,8 @@ public class XMLDBTest
 				{
 					robot.delay( 200 );
 					Window[] ws = Window.getWindows();
-					for ( int i = 0; i < ws.length; i++ )
-						if ( ws[i].isShowing() && findButton( ws[i], " Yes " ) != null )
-							yes = findButton( ws[i], " Yes " );
+					for ( int i = 0; i < ws.length && yes == null; i++ )
+						yes = ws[i].isShowing() ? findButton( ws[i], " Yes " ) : null;
 				}
 				robot.delay( 500 );
 				Point p = yes.getLocationOnScreen();
