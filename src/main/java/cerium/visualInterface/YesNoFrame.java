@@ -9,8 +9,9 @@ public class YesNoFrame extends Frame implements YesNoInterface {
 public YesNoFrame(String title, String msg, Object caller) {
 	super(title);
 	fCaller = caller;
-	// The frame itself is never shown; it only parents the modal dialog.
+	// The frame itself is never shown; it only parents the modal dialog, and goes with it.
 	new YesNoDialog(this, title, msg).show();
+	dispose();
 	}
 
 public Object getCaller() {

@@ -2,7 +2,7 @@
 // from its system id relative to the document's url and applying its attribute defaults.
 package com.ibm.xml.parser;
 
-import java.io.Reader;
+import java.io.InputStream;
 
 import org.apache.xerces.parsers.DOMParser;
 import org.xml.sax.InputSource;
@@ -18,9 +18,10 @@ public class Parser
 	}
 
 	/**
-	 * Null, after the parser's message on System.err, when the text can't be parsed.
+	 * Reads bytes, which the encoding that the document declares decodes. Null, after the parser's
+	 * message on System.err, when the text can't be parsed.
 	 */
-	public TXDocument readStream( Reader aReader )
+	public TXDocument readStream( InputStream aStream )
 	{
 		try
 		{
@@ -28,7 +29,7 @@ public class Parser
 			parser.setFeature( "http://xml.org/sax/features/namespaces", false );
 			parser.setFeature( "http://apache.org/xml/features/dom/defer-node-expansion", false );
 			parser.setProperty( "http://apache.org/xml/properties/dom/document-class-name", TXDocument.class.getName() );
-			InputSource source = new InputSource( aReader );
+			InputSource source = new InputSource( aStream );
 			source.setSystemId( fURL );
 			parser.parse( source );
 			return (TXDocument) parser.getDocument();

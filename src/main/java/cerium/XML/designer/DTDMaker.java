@@ -5,7 +5,7 @@ import java.util.Vector;
 
 /**
  * Builds a DTD from indented tag lines. fTagsByRow keeps input order, and fTagsByIndent holds the
- * latest tag seen at each depth.
+ * latest tag seen at each depth down to the last tag's.
  */
 public class DTDMaker {
 
@@ -24,11 +24,16 @@ protected void addTag( DTDTag aTag ) {
  * treat as their parent.
  */
 private void addTagAtIndent( DTDTag aTag ) {
-    // Hope that I'm not leaving a void bt Vector elements
-    if( aTag.getTabCount() < fTagsByIndent.size() )
+    // Deeper slots, left from an earlier branch, are dropped, so the last slot holds the last tag.
+    // A tag more than one level deeper fills the depths between with it, which so becomes its parent.
+    if( aTag.getTabCount() < fTagsByIndent.size() ) {
 	fTagsByIndent.setElementAt( aTag, aTag.getTabCount() );
-    else
+	fTagsByIndent.setSize( aTag.getTabCount()+1 );
+    } else {
+	while( fTagsByIndent.size() > 0 && fTagsByIndent.size() < aTag.getTabCount() )
+	    fTagsByIndent.addElement( fTagsByIndent.lastElement() );
 	fTagsByIndent.addElement( aTag );
+    }
 }
 
 private void addTagUnderTag( DTDTag aTag, DTDTag addToNode ) {

@@ -36,8 +36,9 @@ protected void askUICommandOptions() {
     fDirectory = toFileNameIO.getDirectory();
     String temp = toFileNameIO.getFile();
     fFileName = ""+fDirectory + temp;
-    // The base name is cut at the first dot.
-    fFileNameNoSuffix = removeFileSuffix(temp);
+    // The base name is cut at the first dot. A cancelled dialog gives no name, read as "null"
+    // here as in fFileName, so the checks below fail on it.
+    fFileNameNoSuffix = removeFileSuffix(""+temp);
     fReader = null;
     fWriter = null;
     File inputFile=null, outputFile;
@@ -173,7 +174,8 @@ protected void parseCommandLineOptions( String[] args ) {
 } // parseCommandLineOptions
 
 /**
- * Reads until end of input. A read or write error stops the copy and closes both streams.
+ * Reads until end of input. A line of only spaces or tabs counts as empty. A read or write error
+ * stops the copy and closes both streams.
  */
 protected void ploughFile( String[] args ) {
     String buf=null;
@@ -181,7 +183,7 @@ protected void ploughFile( String[] args ) {
 	boolean lastLineBlank = false;
 	while( (buf=fReader.readLine()) != null ) {
 	    buf.trim();
-	    if( buf.length() > 0 ) {
+	    if( buf.trim().length() > 0 ) {
 		fWriter.write( buf );
 		fWriter.newLine();
 		lastLineBlank = false;

@@ -27,11 +27,16 @@ protected TDODTag addTag( TDODTag aTag ) {
  * The slot at a tag's depth is overwritten, so it always holds the latest tag at that depth.
  */
 private void addTagAtIndent( TDODTag aTag ) {
-    // Hope that I'm not leaving a void bt Vector elements
-    if( aTag.getTabCount() < fTagsByIndent.size() )
+    // Deeper slots, left from an earlier branch, are dropped, so the last slot holds the last tag.
+    // A tag more than one level deeper fills the depths between with it, which so becomes its parent.
+    if( aTag.getTabCount() < fTagsByIndent.size() ) {
 	fTagsByIndent.setElementAt( aTag, aTag.getTabCount() );
-    else
+	fTagsByIndent.setSize( aTag.getTabCount()+1 );
+    } else {
+	while( fTagsByIndent.size() > 0 && fTagsByIndent.size() < aTag.getTabCount() )
+	    fTagsByIndent.addElement( fTagsByIndent.lastElement() );
 	fTagsByIndent.addElement( aTag );
+    }
 }
 
 private void addTagUnderTag( TDODTag aTag, TDODTag addToNode ) {

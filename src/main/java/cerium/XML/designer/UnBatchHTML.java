@@ -56,11 +56,11 @@ public class UnBatchHTML extends PloughFile
 				if ( createFile )
 				{
 					// The first line of each batch names the output file
-					newFile = makeOut( "B" + line, getSuffix() );
+					newFile = makeOut( "B" + line.trim(), getSuffix() );
 					fWriter = new BufferedWriter( new FileWriter( newFile ) );
 					createFile = false;
 				}
-				else if ( line.equals( "</HTML>" ) )
+				else if ( line.trim().equals( "</HTML>" ) )
 				{
 					fWriter.write( line );
 					fWriter.newLine();

@@ -13,6 +13,7 @@ import com.ibm.xml.parser.TXElement;
 
 import java.io.BufferedWriter;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.Enumeration;
 
@@ -84,6 +85,8 @@ public class XMLDB	extends PloughFile	implements YesNoInterface
 		
 		// Post-order walk: children are handled before their parent decides whether it is a table.
 		tblFieldsC = new Set();
+		// Fields stashed before this node belong to an ancestor; they are set aside until it returns.
+		Set outerOrphans = retrieveOrphanedFields();
 		tblDefsC = new Set();
 		DDLNode dNChild = null;
 		
@@ -126,8 +129,8 @@ public class XMLDB	extends PloughFile	implements YesNoInterface
 				{
 					if ( dN.isMakeTable() )
 					{
-						// Fields stashed by non-table descendants are claimed here by the next
-						// table node, which empties the stash.
+						// Fields stashed by non-table descendants are claimed here by their nearest
+						// table ancestor, which empties the stash.
 						orphanedFields = retrieveOrphanedFields();
 						tblFieldsC.addAll( orphanedFields );
 						fTableTags.add( tag );
@@ -162,11 +165,14 @@ public class XMLDB	extends PloughFile	implements YesNoInterface
 		if ( dN.isRoot() )		// The root becomes a PTable
 		{
 			fTableTags.add( tag );
+			tblFieldsC.addAll( retrieveOrphanedFields() );
 			tblDefsC.add( new DDLTPTable( tag, tblFieldsC ) );
 			fTblDefs = tblDefsC;
 			fTag = tag;
 		}
 		
+		outerOrphans.addAll( retrieveOrphanedFields() );
+		stashOrphanedFields( outerOrphans );
 		return tblDefsC;
 	}
 	
@@ -245,15 +251,15 @@ public class XMLDB	extends PloughFile	implements YesNoInterface
 	}
 	
 	/**
-	* Read the .xml file, if any
+	* Read the .xml file, if any, as bytes, so that the encoding that it declares decodes it
 	*/
-	protected void readAndParseXMLFile() throws XMLException
+	protected void readAndParseXMLFile() throws XMLException, IOException
 	{
 		TXElement	fDE = null;
 		
 		String url = new File( fFileName ).toURI().toString();
 		Parser p = new Parser( url );
-		fDoc = p.readStream( fReader );
+		fDoc = p.readStream( new FileInputStream( fFileName ) );
 		// Fails unless a document, its root element and its DTD are all present.
 		if ( fDoc != null )
 		{

@@ -5,8 +5,9 @@ import com.ibm.xml.parser.ExternalID;
 
 import java.io.BufferedWriter;
 import java.io.File;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStreamWriter;
 
 /**
  * Writes the document as a pair of files, base.xml and base.dtd.
@@ -75,7 +76,8 @@ public class XMLDBXSWritableDoc extends XMLDBXSDoc
 	}
 
 	/**
-	 * On failure, whatever was already opened is closed and false is returned.
+	 * Both files are written in ISO-8859-1, the encoding that they declare. On failure, whatever
+	 * was already opened is closed and false is returned.
 	 */
 	public boolean setUpStreams()
 	{
@@ -83,8 +85,8 @@ public class XMLDBXSWritableDoc extends XMLDBXSDoc
 		{
 			fFileXML = new File( fFilenameXML );
 			fFileDTD = new File( fFilenameDTD );
-			fStreamXML = new BufferedWriter( new FileWriter( fFileXML ) );
-			fStreamDTD = new BufferedWriter( new FileWriter( fFileDTD ) );
+			fStreamXML = new BufferedWriter( new OutputStreamWriter( new FileOutputStream( fFileXML ), "ISO-8859-1" ) );
+			fStreamDTD = new BufferedWriter( new OutputStreamWriter( new FileOutputStream( fFileDTD ), "ISO-8859-1" ) );
 		}
 		catch( Exception e )
 		{
@@ -95,24 +97,34 @@ public class XMLDBXSWritableDoc extends XMLDBXSDoc
 		return true;
 	}
 
-	public void write() throws CloneNotSupportedException
+	/**
+	 * Throws when a file can't be opened or written, after closing what was opened.
+	 */
+	public void write() throws CloneNotSupportedException, IOException
 	{
-		// Filenames must be built before the DTD's external ID can point at the .dtd file.
+		// Filenames must be built before the DTD's external ID can point at the .dtd file, which
+		// lies beside the .xml file and so is named without its directory.
 		buildFilenames();
 		DTD dtd = getDTD();
-		ExternalID extID = new ExternalID( fFilenameDTD );
+		ExternalID extID = new ExternalID( new File( fFilenameDTD ).getName() );
 		dtd.setExternalID( extID );
-		setUpStreams();
+		if ( !setUpStreams() )
+			throw new IOException( "can't open " + fFilenameXML + " or " + fFilenameDTD );
 
 		try
 		{
 			// The DTD goes to its own file and the document to the .xml file, which refers to it.
 			dtd.printExternal( fStreamDTD, "ISO-8859-1" );
 			print( fStreamXML );
+			// Flushed here, as endWrite() ignores errors on close.
+			fStreamDTD.flush();
+			fStreamXML.flush();
 		}
 		catch ( Exception e )
 		{
 			System.err.println( "XMLDBXSWritableDoc.write() Exception: " + e.getMessage() );
+			endWrite();
+			throw e;
 		}
 
 		endWrite();

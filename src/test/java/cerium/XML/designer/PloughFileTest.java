@@ -1,6 +1,11 @@
 package cerium.XML.designer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.awt.FileDialog;
+import java.awt.Robot;
+import java.awt.Window;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -25,6 +30,32 @@ public class PloughFileTest
 
 		assertEquals( Arrays.asList( "a", "", "b", "", "c" ),
 				Files.readAllLines( new File( input.getParentFile(), "notes.pf" ).toPath() ) );
+	}
+
+	@Test( timeout = 60000 )
+	public void cancellingTheFileDialogOpensNoFile() throws Exception
+	{
+		final Robot robot = new Robot();
+		new Thread()
+		{
+			public void run()
+			{
+				Window dialog = null;
+				while ( dialog == null )
+				{
+					robot.delay( 200 );
+					Window[] ws = Window.getWindows();
+					for ( int i = 0; i < ws.length; i++ )
+						if ( ws[i] instanceof FileDialog && ws[i].isShowing() )
+							dialog = ws[i];
+				}
+				robot.delay( 1000 );	// the dialog is up a while after it counts as showing
+				dialog.dispose();
+			}
+		}.start();
+		PloughFile pf = new PloughFile();
+		pf.askUICommandOptions();
+		assertNull( pf.fReader );
 	}
 
 	@Test

@@ -1,6 +1,8 @@
 package cerium.XML.designer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -14,9 +16,9 @@ import java.awt.Point;
 import java.awt.Robot;
 import java.awt.Window;
 import java.awt.event.InputEvent;
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileReader;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.nio.file.Files;
 
 import org.junit.Rule;
@@ -57,7 +59,7 @@ public class XMLDBTest
 		File xml = write( "po.xml", "<?xml version=\"1.0\"?>\n<!DOCTYPE order SYSTEM \"po.dtd\">\n<order>\n"
 				+ "<customer><name>varchar(60)</name><phone Q=\"0\">char(12)</phone>"
 				+ "<address Q=\"0\"><city>varchar(30)</city></address></customer>\n"
-				+ "<item Q=\"M\"><sku>integer</sku><qty_1></qty_1></item>\n"
+				+ "<info Q=\"0\"><note>varchar(9)</note></info>\n<item Q=\"M\"><sku>integer</sku><qty_1></qty_1></item>\n"
 				+ "<tag Q=\"MM\">varchar(20)</tag>\n"
 				+ "<extra><code>char(2)</code></extra>\n</order>\n" );
 
@@ -65,7 +67,7 @@ public class XMLDBTest
 
 		String parent = "order char(13) for bit data not null,\n";
 		assertEquals( table( "customer", "name varchar(60) not null,\nphone char(12),\ncity varchar(30) not null,\nprimary key(id)\n" )
-				+ table( "order", "primary key(id)\n" )
+				+ table( "order", "note varchar(9) not null,\nprimary key(id)\n" )
 				+ table( "item", parent + "sku integer not null,\nqty varchar(40) not null,\nprimary key(id),\n" + kRefOrder )
 				+ table( "tag", parent + "tag varchar(20) not null,\nprimary key(id),\n" + kRefOrder )
 				+ table( "extra", parent + "code char(2) not null,\nprimary key(id),\n" + kRefOrder )
@@ -83,7 +85,6 @@ public class XMLDBTest
 		{
 			XMLDB x = new XMLDB();
 			x.fFileName = write( "bad" + i + ".xml", texts[i] ).getPath();
-			x.fReader = new BufferedReader( new FileReader( x.fFileName ) );
 			try
 			{
 				x.readAndParseXMLFile();
@@ -92,31 +93,32 @@ public class XMLDBTest
 			catch ( XMLException e )
 			{
 			}
-			x.closeStreams();
 		}
 	}
 
 	@Test
 	public void writesDocumentThatParsesBack() throws Exception
 	{
-		String base = new File( fFolder.getRoot(), "skel" ).getPath();
-		XMLDBFromTextDoc doc = new XMLDBFromTextDoc( base, "ROOT" );
-		doc.addQuantityAttribute( "ROOT", "M" );
+		String base = new File( fFolder.getRoot(), "skel" ).getPath(), tag = "GR\u00d6SSE";
+		XMLDBFromTextDoc doc = new XMLDBFromTextDoc( base, tag );
+		doc.addQuantityAttribute( tag, "M" );
 		doc.fill();
 		doc.write();
 
 		String dtd = read( new File( base + ".dtd" ) );
 		assertTrue( dtd, dtd.contains( "<!ELEMENT SIGNATURE EMPTY>\n<!ATTLIST SIGNATURE GENDER CDATA #FIXED \"HeXML\">\n"
-				+ "<!ATTLIST SIGNATURE RAEDop CDATA #IMPLIED>\n<!ATTLIST ROOT Q (0|1|M|MM) \"M\">\n" ) );
+				+ "<!ATTLIST SIGNATURE RAEDop CDATA #IMPLIED>\n<!ATTLIST " + tag + " Q (0|1|M|MM) \"M\">\n" ) );
 		String xml = read( new File( base + ".xml" ) );
-		assertTrue( xml, xml.contains( "<!DOCTYPE ROOT SYSTEM \"" + base + ".dtd\">" ) );
-		assertTrue( xml, xml.matches( "(?s).*<!--.*-->.*<ROOT>\\s*</ROOT>\\s*" ) );
+		assertTrue( xml, xml.contains( "<!DOCTYPE " + tag + " SYSTEM \"skel.dtd\">" ) );
+		assertTrue( xml, xml.matches( "(?s).*<!--.*-->.*<" + tag + ">\\s*</" + tag + ">\\s*" ) );
 
 		File xmlFile = new File( base + ".xml" );
-		TXElement root = (TXElement) new Parser( xmlFile.toURI().toString() ).readStream( new FileReader( xmlFile ) ).getDocumentElement();
+		TXElement root = (TXElement) new Parser( xmlFile.toURI().toString() ).readStream( new FileInputStream( xmlFile ) ).getDocumentElement();
 		assertEquals( "M", root.getAttribute( "Q" ) );
 		new XMLDB().doMain( new String[] { xmlFile.getPath() } );
-		assertEquals( table( "ROOT", "primary key(id)\n" ), read( new File( base + ".sql" ) ) );
+		// The .sql file is written in the platform's charset.
+		assertArrayEquals( table( tag, "primary key(id)\n" ).getBytes(), Files.readAllBytes( new File( base + ".sql" ).toPath() ) );
+		assertThrows( IOException.class, () -> new XMLDBFromTextDoc( base + "/skel", tag ).write() );
 	}
 
 	static Button findButton( Container aContainer, String aLabel )
