@@ -41,7 +41,7 @@ public class XMLDBFromTextDoc extends XMLDBXSWritableDoc
 
 		theAttlist = createAttlist( anElement );
 		attDef = createAttDef( "Q" );
-		attDef.setDeclaredType( 10 );
+		attDef.setDeclaredType( AttDef.kEnumeration );
 		attDef.addElement( "0" );
 		attDef.addElement( "1" );
 		attDef.addElement( "M" );

@@ -2,6 +2,7 @@ package cerium.XML.designer;
 
 import com.ibm.xml.parser.AttDef;
 import com.ibm.xml.parser.Attlist;
+import com.ibm.xml.parser.ContentModel;
 import com.ibm.xml.parser.DTD;
 import com.ibm.xml.parser.ExternalID;
 import com.ibm.xml.parser.TXComment;
@@ -46,8 +47,8 @@ public class XMLDBXSDoc	extends	TXDocument
 
 		theSignature = createAttlist( "SIGNATURE" );
 		attDef = createAttDef( "GENDER" );
-		attDef.setDeclaredType( 1 );
-		attDef.setDefaultType( 1 );
+		attDef.setDeclaredType( AttDef.kCDATA );
+		attDef.setDefaultType( AttDef.kFixed );
 		attDef.setDefaultStringValue( fGender );
 		theSignature.addElement( attDef );
 		aDTD.appendChild( theSignature );
@@ -61,8 +62,8 @@ public class XMLDBXSDoc	extends	TXDocument
 
 		theSignature = createAttlist( "SIGNATURE" );
 		attDef = createAttDef( "RAEDop" );
-		attDef.setDeclaredType( 1 );
-		attDef.setDefaultType( 1 );
+		attDef.setDeclaredType( AttDef.kCDATA );
+		attDef.setDefaultType( AttDef.kFixed );
 		theSignature.addElement( attDef );
 		aDTD.appendChild( theSignature );
 		aDTD.appendChild( createTextNode( kCR ) );
@@ -70,7 +71,7 @@ public class XMLDBXSDoc	extends	TXDocument
 
 	public void addSignature( DTD aDTD )
 	{
-		aDTD.appendChild( createElementDecl( "SIGNATURE", createContentModel( 1 ) ) );
+		aDTD.appendChild( createElementDecl( "SIGNATURE", createContentModel( ContentModel.kEmpty ) ) );
 		aDTD.appendChild( createTextNode( kCR ) );
 
 		addGenderToSignature( aDTD );
