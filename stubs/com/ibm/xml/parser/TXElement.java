@@ -4,7 +4,7 @@ package com.ibm.xml.parser;
 import org.apache.xerces.dom.CoreDocumentImpl;
 import org.apache.xerces.dom.ElementImpl;
 
-public class TXElement extends ElementImpl implements Parent, Child
+public class TXElement extends ElementImpl implements Parent
 {
 	public TXElement( CoreDocumentImpl aDocument, String aTagName )
 	{

@@ -1,7 +1,5 @@
 package cerium.XML.designer;
 
-import com.ibm.xml.parser.Child;
-import com.ibm.xml.parser.Parent;
 import com.ibm.xml.parser.TXElement;
 
 import org.w3c.dom.Node;
@@ -53,7 +51,7 @@ public String getDBDataType() {
     String rv = fDataTypeOfLastResort;
     // Deal with null data
     if( fTXElement == null ) return( rv );
-    String txTextData = ((Parent)getTXElement()).getText().trim();
+    String txTextData = getTXElement().getText().trim();
     if( txTextData == null ) return( rv );
     if( txTextData.length() == 0 ) return( rv );
     if( txTextData.equals(" ") ) return( rv );
@@ -71,7 +69,7 @@ public String getParentName() {
     if( fTFIsRoot == null ) return( null );
     if( fTFIsRoot.booleanValue() == true ) return( null );
     if( ! isTXElement() ) return( null );
-    String rv = ((Child)fTXElement).getParentNode().getNodeName();
+    String rv = fTXElement.getParentNode().getNodeName();
     // For example, parent "order_2" gives "order", and "a_b_c" gives "a_b". A name with no
     // underscore is returned whole.
     int tagLastUnderbar = rv.lastIndexOf( kUnderscore );

@@ -182,7 +182,6 @@ protected void ploughFile( String[] args ) {
     try {
 	boolean lastLineBlank = false;
 	while( (buf=fReader.readLine()) != null ) {
-	    buf.trim();
 	    if( buf.trim().length() > 0 ) {
 		fWriter.write( buf );
 		fWriter.newLine();

@@ -50,7 +50,6 @@ public class UnBatchHTML extends PloughFile
 		{
 			while ( (line = fReader.readLine()) != null )
 			{
-				line.trim();
 				// A new output file is opened on the line after each "</HTML>" line, and also on
 				// the first line.
 				if ( createFile )

@@ -79,7 +79,6 @@ public class XMLDB	extends PloughFile	implements YesNoInterface
 	{
 		Set				tblFieldsC;
 		Set				tblDefsC;
-		Set				orphanedFields;
 		DDLTFTable		tblDefTF;
 		DDLNode			dN	= null;
 		
@@ -131,8 +130,7 @@ public class XMLDB	extends PloughFile	implements YesNoInterface
 					{
 						// Fields stashed by non-table descendants are claimed here by their nearest
 						// table ancestor, which empties the stash.
-						orphanedFields = retrieveOrphanedFields();
-						tblFieldsC.addAll( orphanedFields );
+						tblFieldsC.addAll( retrieveOrphanedFields() );
 						fTableTags.add( tag );
 						
 						// See if field is x or x+... ROOT case is covered below
