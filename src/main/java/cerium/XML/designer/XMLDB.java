@@ -96,7 +96,7 @@ public class XMLDB	extends PloughFile	implements YesNoInterface
 		String parentTag = dN.getParentName();
 		
 		Node childNode = null;
-		Set c;
+		Set childTblDefs;
 		if ( dN.isHiddenTable() )
 		{
 			fTableTags.add( tag );
@@ -107,16 +107,16 @@ public class XMLDB	extends PloughFile	implements YesNoInterface
 			if ( dN.isBranch() )
 			{
 				NodeList children = aNode.getChildNodes();
-				for ( int c1 = 0; c1 < children.getLength(); c1++ )
+				for ( int i = 0; i < children.getLength(); i++ )
 				{
-					childNode = children.item( c1 );
+					childNode = children.item( i );
 					dNChild = new DDLNode( childNode );
 					if ( dNChild.isTXElement() )
 					{
-						c = fromXMLToDDL( dNChild.getDOMNode() );
+						childTblDefs = fromXMLToDDL( dNChild.getDOMNode() );
 						// A child that produced no table definitions counts as a field of this
 						// node, if it is a field at all.
-						if ( !tblDefsC.addAll( c ) )	// Child is not a table definition
+						if ( !tblDefsC.addAll( childTblDefs ) )	// Child is not a table definition
 						{
 							if ( dNChild.isField() )
 								tblFieldsC.add( dNChild.getDOMNode() );
@@ -253,7 +253,7 @@ public class XMLDB	extends PloughFile	implements YesNoInterface
 	*/
 	protected void readAndParseXMLFile() throws XMLException, IOException
 	{
-		TXElement	fDE = null;
+		TXElement	rootElement = null;
 		
 		String url = new File( fFileName ).toURI().toString();
 		Parser p = new Parser( url );
@@ -261,10 +261,10 @@ public class XMLDB	extends PloughFile	implements YesNoInterface
 		// Fails unless a document, its root element and its DTD are all present.
 		if ( fDoc != null )
 		{
-			fDE = (TXElement)fDoc.getDocumentElement();
-			if ( fDE != null )
+			rootElement = (TXElement)fDoc.getDocumentElement();
+			if ( rootElement != null )
 			{
-				fRootTag = fDE.getTagName();
+				fRootTag = rootElement.getTagName();
 				fDTD = fDoc.getDTD();
 				if ( fDTD == null )
 					throw new XMLException( "can't parse " + url );

@@ -26,9 +26,9 @@ public class XMLDBXSWritableDoc extends XMLDBXSDoc
 	String				fDirectory	= null;
 
 
-	public XMLDBXSWritableDoc( String aBase, String aRootTag, String anXSPrefix )
+	public XMLDBXSWritableDoc( String aBase, String aRootTag, String aGender )
 	{
-		super( aRootTag, anXSPrefix );
+		super( aRootTag, aGender );
 		fBase = aBase;
 	}
 
