@@ -123,11 +123,12 @@ public class XMLDBXSWritableDoc extends XMLDBXSDoc
 		catch ( Exception e )
 		{
 			System.err.println( "XMLDBXSWritableDoc.write() Exception: " + e.getMessage() );
-			endWrite();
 			throw e;
 		}
-
-		endWrite();
+		finally
+		{
+			endWrite();
+		}
 	}
 
 }
